@@ -1,0 +1,10 @@
+package io.miviria.app.android.view;
+
+/**
+ *
+ * 더미 코드
+ */
+
+public class DummyCode {
+
+}
