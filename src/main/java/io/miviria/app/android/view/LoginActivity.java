@@ -119,7 +119,7 @@ public class LoginActivity extends AppCompatActivity implements LoginContract.Vi
     }
 
     public void naverClick() {
-
+        naver.login();
     }
 
     /**

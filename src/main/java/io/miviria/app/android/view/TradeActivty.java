@@ -25,7 +25,6 @@ import io.miviria.app.android.service.ConverterService;
 import io.miviria.app.android.service.LogService;
 import io.miviria.app.android.service.TmsService;
 import io.miviria.app.android.view.adapater.MainPagerAdapter;
-import io.miviria.app.android.view.adapater.TradePagerAdapter;
 import io.miviria.app.android.view.contract.TradeContract;
 import io.miviria.app.android.view.fragment.TradeBuyFragment;
 import io.miviria.app.android.view.fragment.TradePendingFragment;
@@ -60,7 +59,7 @@ public class TradeActivty extends AppCompatActivity{
     MainPagerAdapter pagerAdapter ;
     List<Fragment> fragmentsList;
     private boolean isFavoriteClicked = false;
-    TradePagerAdapter tradePagerAdapter;
+    MainPagerAdapter tradePagerAdapter;
     CompositeDisposable disposable;
 
     TmsService tmsService;

@@ -1,0 +1,5 @@
+package io.miviria.app.android.enums;
+
+public enum SocialType {
+    GOOGLE, KAKAO, NAVER
+}

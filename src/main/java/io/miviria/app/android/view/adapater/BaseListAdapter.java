@@ -1,0 +1,62 @@
+package io.miviria.app.android.view.adapater;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The row binding every list adapter shares: one row layout, fed an ArrayList the adapter owns.
+ */
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAdapter.Holder> {
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        Holder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    protected final Context context;
+    protected final ArrayList<T> items;
+    private final int rowLayout;
+
+    protected BaseListAdapter(Context context, ArrayList<T> items, int rowLayout) {
+        this.context = context;
+        this.items = items;
+        this.rowLayout = rowLayout;
+    }
+
+    /** Fills the row view for one item. */
+    protected abstract void bind(View row, T item, int position);
+
+    public ArrayList<T> getItems() {
+        return items;
+    }
+
+    public void setItems(List<T> newItems) {
+        items.clear();
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(rowLayout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        bind(holder.itemView, items.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

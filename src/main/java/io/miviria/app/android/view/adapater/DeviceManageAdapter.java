@@ -1,0 +1,24 @@
+package io.miviria.app.android.view.adapater;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import io.miviria.app.android.R;
+import io.miviria.app.android.service.http.item.DeviceListItem;
+
+import java.util.ArrayList;
+
+public class DeviceManageAdapter extends BaseListAdapter<DeviceListItem> {
+
+    public DeviceManageAdapter(Context context, ArrayList<DeviceListItem> items) {
+        super(context, items, R.layout.item_list_row);
+    }
+
+    @Override
+    protected void bind(View row, DeviceListItem item, int position) {
+        ((TextView) row.findViewById(R.id.row_title)).setText(item.getModel() + " (Android " + item.getOsVersion() + ")");
+        ((TextView) row.findViewById(R.id.row_detail)).setText(item.getIp() + "  app " + item.getAppVersion());
+        ((TextView) row.findViewById(R.id.row_value)).setText(item.getDate());
+    }
+}

@@ -1,0 +1,12 @@
+package io.miviria.app.android.view.fragment;
+
+import android.support.v4.app.Fragment;
+
+import io.miviria.app.android.view.contract.TradeContract;
+
+public class TradeSellFragment extends Fragment implements TradeContract.View {
+
+    @Override
+    public void setHandler() {
+    }
+}
