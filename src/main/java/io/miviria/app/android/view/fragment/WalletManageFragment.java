@@ -1,44 +1,31 @@
 package io.miviria.app.android.view.fragment;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class WalletManageFragment extends Fragment {
+import io.miviria.app.android.R;
 
-    TextView totalCoinTxt;
+/**
+ * The older one-coin wallet screen; WalletManageBase does the work.
+ */
+public class WalletManageFragment extends WalletManageBase {
+
     Button sendBtn;
     Button receiveBtn;
-    TextView pdngQtyTxt;
-    TextView pdngKrwTxt;
-    TextView krwTxt;
-    ImageView symbolImg;
-    RecyclerView recyclerView;
     Button tokenBtn;
-    TextView wthrAbleQtyTxt;
-    TextView matcPdngQtyTxt;
     LinearLayout noKrwKdpLayout;
-    LinearLayout krwLayout;
-    LinearLayout totalCoinLayout;
     LinearLayout pdngLayout;
-    SwipeRefreshLayout swipeRefreshLayout;
     TextView noListTxt;
 
-    public void sendBtnClick() {
+    @Override
+    int layout() {
+        return R.layout.fragment_wallet_manage;
     }
 
-    public void receiveBtnClick() {
+    @Override
+    View noListView() {
+        return noListTxt;
     }
-
-    public void symbolClick() {
-    }
-
-    public void tokenClick() {
-    }
-
 }

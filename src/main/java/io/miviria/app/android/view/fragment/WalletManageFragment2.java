@@ -1,9 +1,6 @@
 package io.miviria.app.android.view.fragment;
 
 import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,26 +8,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class WalletManageFragment2 extends Fragment {
+import io.miviria.app.android.R;
+import io.miviria.app.android.service.http.item.WalletDetailItem;
 
-    TextView totalCoinTxt;
+/**
+ * One coin's wallet as the main screen's wallet panel shows it; WalletManageBase does the work,
+ * this adds the withdrawable KRW value.
+ */
+public class WalletManageFragment2 extends WalletManageBase {
+
     ImageView sendImg;
     RelativeLayout sendLayout;
     RelativeLayout recvLayout;
     ImageView recvImg;
-    TextView pdngQtyTxt;
-    TextView pdngKrwTxt;
-    TextView krwTxt;
-    ImageView symbolImg;
-    RecyclerView recyclerView;
     LinearLayout tokenBtnLayout;
     Button wallet_management_token_btn;
     ConstraintLayout qtyLayout;
-    TextView wthrAbleQtyTxt;
-    TextView matcPdngQtyTxt;
-    LinearLayout krwLayout;
-    LinearLayout totalCoinLayout;
-    SwipeRefreshLayout swipeRefreshLayout;
     LinearLayout noListLayout;
     TextView ownKrwTxt;
     LinearLayout krwLayout2;
@@ -40,19 +33,23 @@ public class WalletManageFragment2 extends Fragment {
     LinearLayout xxxFeatureArea;
     TextView xxxFeatureText;
 
-    public void sendBtnClick() {
+    @Override
+    int layout() {
+        return R.layout.fragment_wallet_manage2;
     }
 
-    public void receiveBtnClick() {
+    @Override
+    View noListView() {
+        return noListLayout;
     }
 
-    public void symbolClick() {
-    }
-
-    public void tokenClick() {
+    @Override
+    void show(WalletDetailItem detail) {
+        super.show(detail);
+        ownKrwTxt.setText(krw(detail.getWithdrawableQty(), detail));
     }
 
     public void xxxFeatureAreaClick() {
+        notAvailable();
     }
-
 }
