@@ -1,0 +1,37 @@
+package io.miviria.app.android.view.adapater;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import io.miviria.app.android.R;
+import io.miviria.app.android.service.ConverterService;
+import io.miviria.app.android.service.http.item.MarketItem;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Market rows: coin, volume, last price and change against yesterday. A row carries its item as
+ * tag for the click listener.
+ */
+public class MarketListAdapter extends BaseListAdapter<MarketItem> {
+
+    private final View.OnClickListener onRowClick;
+
+    public MarketListAdapter(Context context, ArrayList<MarketItem> items, View.OnClickListener onRowClick) {
+        super(context, items, R.layout.item_list_row);
+        this.onRowClick = onRowClick;
+    }
+
+    @Override
+    protected void bind(View row, MarketItem item, int position) {
+        ((TextView) row.findViewById(R.id.row_title)).setText(ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()));
+        ((TextView) row.findViewById(R.id.row_detail)).setText(context.getString(R.string.main_sort_vol) + " "
+                + new DecimalFormat("#,##0.####").format(item.getVolume()));
+        ((TextView) row.findViewById(R.id.row_value)).setText(ConverterService.addKrw(String.valueOf(item.getLastPrice()))
+                + "\n" + ConverterService.addPercent(String.valueOf(item.getChangeRate())));
+        row.setTag(item);
+        row.setOnClickListener(onRowClick);
+    }
+}

@@ -1,0 +1,35 @@
+package io.miviria.app.android.view.adapater;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import io.miviria.app.android.R;
+import io.miviria.app.android.service.ConverterService;
+import io.miviria.app.android.service.http.item.WalletItem;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+
+/**
+ * Wallet rows: coin, quantity held and its KRW value. A row carries its item as tag for the click
+ * listener.
+ */
+public class WalletListAdapter extends BaseListAdapter<WalletItem> {
+
+    private final View.OnClickListener onRowClick;
+
+    public WalletListAdapter(Context context, ArrayList<WalletItem> items, View.OnClickListener onRowClick) {
+        super(context, items, R.layout.item_list_row);
+        this.onRowClick = onRowClick;
+    }
+
+    @Override
+    protected void bind(View row, WalletItem item, int position) {
+        ((TextView) row.findViewById(R.id.row_title)).setText(ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()));
+        ((TextView) row.findViewById(R.id.row_detail)).setText(BigDecimal.valueOf(item.getQty()).stripTrailingZeros().toPlainString());
+        ((TextView) row.findViewById(R.id.row_value)).setText(ConverterService.addKrw(String.valueOf(item.getKrw())));
+        row.setTag(item);
+        row.setOnClickListener(onRowClick);
+    }
+}
