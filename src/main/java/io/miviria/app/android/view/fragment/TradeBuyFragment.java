@@ -1,12 +1,19 @@
 package io.miviria.app.android.view.fragment;
 
-import android.support.v4.app.Fragment;
+import io.miviria.app.android.R;
+import io.miviria.app.android.service.http.item.MarketItem;
 
-import io.miviria.app.android.view.contract.TradeContract;
+/**
+ * Buy tab: the bid side of the live quote.
+ */
+public class TradeBuyFragment extends TradeQuoteFragment {
 
-public class TradeBuyFragment extends Fragment implements TradeContract.View {
+    public TradeBuyFragment() {
+        super(R.string.bid);
+    }
 
     @Override
-    public void setHandler() {
+    protected double price(MarketItem item) {
+        return item.getBidPrice();
     }
 }

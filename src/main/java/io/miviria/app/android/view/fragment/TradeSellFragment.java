@@ -1,12 +1,19 @@
 package io.miviria.app.android.view.fragment;
 
-import android.support.v4.app.Fragment;
+import io.miviria.app.android.R;
+import io.miviria.app.android.service.http.item.MarketItem;
 
-import io.miviria.app.android.view.contract.TradeContract;
+/**
+ * Sell tab: the ask side of the live quote.
+ */
+public class TradeSellFragment extends TradeQuoteFragment {
 
-public class TradeSellFragment extends Fragment implements TradeContract.View {
+    public TradeSellFragment() {
+        super(R.string.ask);
+    }
 
     @Override
-    public void setHandler() {
+    protected double price(MarketItem item) {
+        return item.getAskPrice();
     }
 }
