@@ -146,6 +146,7 @@ public class TradeActivty extends AppCompatActivity{
         };
 
         tabLayout.addOnTabSelectedListener(onTabSelectedListener);
+        sellBuyOrSell(onTabSelectedListener);
     }
 
     /**

@@ -73,8 +73,8 @@ public class TradeActivtyTest {
     public void tabsAndLiveQuotes() {
         TradeActivty trade = open("BTC", "Bitcoin");
         assertEquals("Bitcoin(BTC) 3", text(trade.toolbarTitleTxt) + " " + trade.tabLayout.getTabCount());
-        click(trade.tabLayout.getTabAt(1).view);
-        assertEquals("2 BTC Sell 52,010,000 KRW, last 52,000,000 KRW", msgWhat + " " + text(trade.fragmentsList.get(1).getView()));
+        idle();
+        assertEquals("1 2 BTC Sell 52,010,000 KRW, last 52,000,000 KRW", trade.tradeViewPager.getCurrentItem() + " " + msgWhat + " " + text(trade.fragmentsList.get(1).getView()));
         click(trade.tabLayout.getTabAt(0).view);
         assertEquals("1 BTC Buy 51,990,000 KRW, last 52,000,000 KRW", msgWhat + " " + text(trade.fragmentsList.get(0).getView()));
         click(trade.tabLayout.getTabAt(2).view);
