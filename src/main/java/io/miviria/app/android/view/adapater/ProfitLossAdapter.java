@@ -1,13 +1,19 @@
 package io.miviria.app.android.view.adapater;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
+import android.widget.TextView;
 
 import io.miviria.app.android.R;
+import io.miviria.app.android.service.ConverterService;
 import io.miviria.app.android.service.http.item.ProfitLossListItem;
 
 import java.util.ArrayList;
 
+/**
+ * One coin's bought and sold amounts and its profit, coloured up, flat or down by the profit's sign.
+ */
 public class ProfitLossAdapter extends BaseListAdapter<ProfitLossListItem> {
 
     public ProfitLossAdapter(ArrayList<ProfitLossListItem> items, Context context) {
@@ -16,5 +22,14 @@ public class ProfitLossAdapter extends BaseListAdapter<ProfitLossListItem> {
 
     @Override
     protected void bind(View row, ProfitLossListItem item, int position) {
+        double pl = Double.parseDouble(item.getTradePl());
+        int color = pl > 0 ? R.color.profit_loss_up_profit_color
+                : pl < 0 ? R.color.profit_loss_down_profit_color : R.color.profit_loss_no_profit_color;
+        ((TextView) row.findViewById(R.id.row_title)).setText(ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()));
+        ((TextView) row.findViewById(R.id.row_detail)).setText(ConverterService.addKrw(item.getBidPrice()) + " / "
+                + ConverterService.addKrw(item.getAskPrice()));
+        TextView value = row.findViewById(R.id.row_value);
+        value.setText(ConverterService.addKrw(item.getTradePl()) + "\n" + ConverterService.addPercent(item.getTradeRate()));
+        value.setTextColor(ContextCompat.getColor(context, color));
     }
 }
