@@ -19,6 +19,7 @@ public class ServiceRulesTest {
             assertEquals(c[0], c[1], DayService.calDay("2024.03.31", c[0]));
         }
         assertEquals("2024.01.01 ~ 2024.01.31", DayService.makePeriod("20240101", "2024.01.31"));
+        assertEquals("2024.01.01 ~ 2024.01.31", DayService.makePeriod("2024.01.01", "20240131"));
     }
 
     @Test
