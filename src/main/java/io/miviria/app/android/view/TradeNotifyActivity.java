@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.ArrayList;
@@ -38,8 +37,7 @@ public class TradeNotifyActivity extends AppCompatActivity {
         BaseListAdapter<NotifyItem> adapter = new BaseListAdapter<NotifyItem>(this, new ArrayList<>(), R.layout.item_list_row) {
             @Override
             protected void bind(View row, NotifyItem item, int position) {
-                ((TextView) row.findViewById(R.id.row_title)).setText(item.getMessage());
-                ((TextView) row.findViewById(R.id.row_detail)).setText(item.getDate());
+                setRow(row, item.getMessage(), item.getDate(), "");
             }
         };
         RecyclerView recyclerView = findViewById(R.id.trade_notify_recv);

@@ -5,6 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import io.miviria.app.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,13 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
 
     /** Fills the row view for one item. */
     protected abstract void bind(View row, T item, int position);
+
+    /** Fills the three texts of the shared row layout item_list_row. */
+    protected static void setRow(View row, CharSequence title, CharSequence detail, CharSequence value) {
+        ((TextView) row.findViewById(R.id.row_title)).setText(title);
+        ((TextView) row.findViewById(R.id.row_detail)).setText(detail);
+        ((TextView) row.findViewById(R.id.row_value)).setText(value);
+    }
 
     public ArrayList<T> getItems() {
         return items;

@@ -2,7 +2,6 @@ package io.miviria.app.android.view.adapater;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import io.miviria.app.android.R;
 import io.miviria.app.android.service.http.item.DeviceListItem;
@@ -17,8 +16,7 @@ public class DeviceManageAdapter extends BaseListAdapter<DeviceListItem> {
 
     @Override
     protected void bind(View row, DeviceListItem item, int position) {
-        ((TextView) row.findViewById(R.id.row_title)).setText(item.getModel() + " (Android " + item.getOsVersion() + ")");
-        ((TextView) row.findViewById(R.id.row_detail)).setText(item.getIp() + "  app " + item.getAppVersion());
-        ((TextView) row.findViewById(R.id.row_value)).setText(item.getDate());
+        setRow(row, item.getModel() + " (Android " + item.getOsVersion() + ")",
+                item.getIp() + "  app " + item.getAppVersion(), item.getDate());
     }
 }

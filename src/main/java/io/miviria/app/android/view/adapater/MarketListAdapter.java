@@ -2,7 +2,6 @@ package io.miviria.app.android.view.adapater;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import io.miviria.app.android.R;
 import io.miviria.app.android.service.ConverterService;
@@ -26,11 +25,10 @@ public class MarketListAdapter extends BaseListAdapter<MarketItem> {
 
     @Override
     protected void bind(View row, MarketItem item, int position) {
-        ((TextView) row.findViewById(R.id.row_title)).setText(ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()));
-        ((TextView) row.findViewById(R.id.row_detail)).setText(context.getString(R.string.main_sort_vol) + " "
-                + new DecimalFormat("#,##0.####").format(item.getVolume()));
-        ((TextView) row.findViewById(R.id.row_value)).setText(ConverterService.addKrw(String.valueOf(item.getLastPrice()))
-                + "\n" + ConverterService.addPercent(String.valueOf(item.getChangeRate())));
+        setRow(row, ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()),
+                context.getString(R.string.main_sort_vol) + " " + new DecimalFormat("#,##0.####").format(item.getVolume()),
+                ConverterService.addKrw(String.valueOf(item.getLastPrice())) + "\n"
+                        + ConverterService.addPercent(String.valueOf(item.getChangeRate())));
         row.setTag(item);
         row.setOnClickListener(onRowClick);
     }

@@ -25,11 +25,9 @@ public class ProfitLossAdapter extends BaseListAdapter<ProfitLossListItem> {
         double pl = Double.parseDouble(item.getTradePl());
         int color = pl > 0 ? R.color.profit_loss_up_profit_color
                 : pl < 0 ? R.color.profit_loss_down_profit_color : R.color.profit_loss_no_profit_color;
-        ((TextView) row.findViewById(R.id.row_title)).setText(ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()));
-        ((TextView) row.findViewById(R.id.row_detail)).setText(ConverterService.addKrw(item.getBidPrice()) + " / "
-                + ConverterService.addKrw(item.getAskPrice()));
-        TextView value = row.findViewById(R.id.row_value);
-        value.setText(ConverterService.addKrw(item.getTradePl()) + "\n" + ConverterService.addPercent(item.getTradeRate()));
-        value.setTextColor(ContextCompat.getColor(context, color));
+        setRow(row, ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()),
+                ConverterService.addKrw(item.getBidPrice()) + " / " + ConverterService.addKrw(item.getAskPrice()),
+                ConverterService.addKrw(item.getTradePl()) + "\n" + ConverterService.addPercent(item.getTradeRate()));
+        ((TextView) row.findViewById(R.id.row_value)).setTextColor(ContextCompat.getColor(context, color));
     }
 }

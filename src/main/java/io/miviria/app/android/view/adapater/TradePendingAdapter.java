@@ -3,7 +3,6 @@ package io.miviria.app.android.view.adapater;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import io.miviria.app.android.R;
 import io.miviria.app.android.service.ConverterService;
@@ -28,10 +27,9 @@ public class TradePendingAdapter extends BaseListAdapter<TradePendingItem> {
             item.setChecked(!item.isChecked());
             check.setImageResource(item.isChecked() ? R.drawable.checkbox_on : R.drawable.checkbox_off);
         });
-        ((TextView) row.findViewById(R.id.row_title)).setText(item.getSymbol() + " "
-                + context.getString("buy".equals(item.getType()) ? R.string.bid : R.string.ask));
-        ((TextView) row.findViewById(R.id.row_detail)).setText(item.getDate());
-        ((TextView) row.findViewById(R.id.row_value)).setText(item.getQty() + " @ "
+        setRow(row, item.getSymbol() + " "
+                + context.getString("buy".equals(item.getType()) ? R.string.bid : R.string.ask),
+                item.getDate(), item.getQty() + " @ "
                 + ConverterService.addKrw(String.valueOf(item.getPrice())));
     }
 }

@@ -2,7 +2,6 @@ package io.miviria.app.android.view.adapater;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -24,9 +23,8 @@ public class TransactionAdapter extends BaseListAdapter<TransactionItem> {
 
     @Override
     protected void bind(View row, TransactionItem item, int position) {
-        ((TextView) row.findViewById(R.id.row_title)).setText("deposit".equals(item.getType()) ? R.string.wallet_deposit : R.string.wallet_withdraw);
-        ((TextView) row.findViewById(R.id.row_detail)).setText(item.getDate() + "  " + item.getAddress());
-        ((TextView) row.findViewById(R.id.row_value)).setText(qty(item.getQty(), symbol));
+        setRow(row, context.getString("deposit".equals(item.getType()) ? R.string.wallet_deposit : R.string.wallet_withdraw),
+                item.getDate() + "  " + item.getAddress(), qty(item.getQty(), symbol));
     }
 
     /** A quantity as plain decimals with its symbol, e.g. "0.4 BTC". */

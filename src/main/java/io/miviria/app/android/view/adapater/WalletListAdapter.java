@@ -2,7 +2,6 @@ package io.miviria.app.android.view.adapater;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import io.miviria.app.android.R;
 import io.miviria.app.android.service.ConverterService;
@@ -26,9 +25,8 @@ public class WalletListAdapter extends BaseListAdapter<WalletItem> {
 
     @Override
     protected void bind(View row, WalletItem item, int position) {
-        ((TextView) row.findViewById(R.id.row_title)).setText(ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()));
-        ((TextView) row.findViewById(R.id.row_detail)).setText(BigDecimal.valueOf(item.getQty()).stripTrailingZeros().toPlainString());
-        ((TextView) row.findViewById(R.id.row_value)).setText(ConverterService.addKrw(String.valueOf(item.getKrw())));
+        setRow(row, ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()),
+                BigDecimal.valueOf(item.getQty()).stripTrailingZeros().toPlainString(), ConverterService.addKrw(String.valueOf(item.getKrw())));
         row.setTag(item);
         row.setOnClickListener(onRowClick);
     }

@@ -64,10 +64,9 @@ public class TradeListFragment extends Fragment {
         adapter = new BaseListAdapter<TradeListItem>(getContext(), new ArrayList<>(), R.layout.item_list_row) {
             @Override
             protected void bind(View row, TradeListItem item, int position) {
-                ((TextView) row.findViewById(R.id.row_title)).setText(item.getSymbol() + " "
-                        + getString("buy".equals(item.getType()) ? R.string.bid : R.string.ask));
-                ((TextView) row.findViewById(R.id.row_detail)).setText(item.getDate());
-                ((TextView) row.findViewById(R.id.row_value)).setText(item.getQty() + " / "
+                setRow(row, item.getSymbol() + " "
+                        + getString("buy".equals(item.getType()) ? R.string.bid : R.string.ask),
+                        item.getDate(), item.getQty() + " / "
                         + ConverterService.addKrw(String.valueOf(item.getAmount())));
             }
         };
