@@ -14,7 +14,6 @@ public class DeviceManagePresenter {
     private final String uid;
     private final String sessionId;
     private final DataRepository repository;
-    private final Context context;
     private final DeviceManageAdapter adapter;
     private final CompositeDisposable disposable = new CompositeDisposable();
     private DeviceManageContractor.View view;
@@ -23,7 +22,6 @@ public class DeviceManagePresenter {
         this.uid = uid;
         this.sessionId = sessionId;
         this.repository = repository;
-        this.context = context;
         this.adapter = adapter;
     }
 
