@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import io.miviria.app.android.data.DataRepository;
 import io.miviria.app.android.service.http.item.LoginItem;
@@ -34,6 +38,8 @@ public final class TestSupport {
             System.setProperty("miviria.store", "http://127.0.0.1:" + server.getPort());
         }
         server.reset();
+        // ButterKnife keeps clicks off until the looper runs its re-enable post, which a test ending on a click never does.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return server;
     }
 
