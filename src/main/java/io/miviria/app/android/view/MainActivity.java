@@ -165,7 +165,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        walletAdapter = new WalletListAdapter(this, new ArrayList<>(), row -> showWalletDetail(((WalletItem) row.getTag()).getSymbol()));
+        walletAdapter = new WalletListAdapter(this, new ArrayList<>());
+        walletAdapter.setOnRowClick(item -> showWalletDetail(item.getSymbol()));
         walletRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         walletRecyclerView.setAdapter(walletAdapter);
 

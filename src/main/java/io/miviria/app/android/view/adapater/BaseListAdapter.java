@@ -23,9 +23,15 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
         }
     }
 
+    /** What a tap on a row does with its item. */
+    public interface OnRowClick<T> {
+        void onClick(T item);
+    }
+
     protected final Context context;
     protected final ArrayList<T> items;
     private final int rowLayout;
+    private OnRowClick<T> onRowClick;
 
     protected BaseListAdapter(Context context, ArrayList<T> items, int rowLayout) {
         this.context = context;
@@ -41,6 +47,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
         ((TextView) row.findViewById(R.id.row_title)).setText(title);
         ((TextView) row.findViewById(R.id.row_detail)).setText(detail);
         ((TextView) row.findViewById(R.id.row_value)).setText(value);
+    }
+
+    public void setOnRowClick(OnRowClick<T> onRowClick) {
+        this.onRowClick = onRowClick;
     }
 
     public ArrayList<T> getItems() {
@@ -62,7 +72,11 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        bind(holder.itemView, items.get(position), position);
+        T item = items.get(position);
+        bind(holder.itemView, item, position);
+        if (onRowClick != null) {
+            holder.itemView.setOnClickListener(v -> onRowClick.onClick(item));
+        }
     }
 
     @Override

@@ -16,11 +16,8 @@ import java.util.ArrayList;
  */
 public class MarketListAdapter extends BaseListAdapter<MarketItem> {
 
-    private final View.OnClickListener onRowClick;
-
-    public MarketListAdapter(Context context, ArrayList<MarketItem> items, View.OnClickListener onRowClick) {
+    public MarketListAdapter(Context context, ArrayList<MarketItem> items) {
         super(context, items, R.layout.item_list_row);
-        this.onRowClick = onRowClick;
     }
 
     @Override
@@ -29,7 +26,5 @@ public class MarketListAdapter extends BaseListAdapter<MarketItem> {
                 context.getString(R.string.main_sort_vol) + " " + new DecimalFormat("#,##0.####").format(item.getVolume()),
                 ConverterService.addKrw(String.valueOf(item.getLastPrice())) + "\n"
                         + ConverterService.addPercent(String.valueOf(item.getChangeRate())));
-        row.setTag(item);
-        row.setOnClickListener(onRowClick);
     }
 }

@@ -16,18 +16,13 @@ import java.util.ArrayList;
  */
 public class WalletListAdapter extends BaseListAdapter<WalletItem> {
 
-    private final View.OnClickListener onRowClick;
-
-    public WalletListAdapter(Context context, ArrayList<WalletItem> items, View.OnClickListener onRowClick) {
+    public WalletListAdapter(Context context, ArrayList<WalletItem> items) {
         super(context, items, R.layout.item_list_row);
-        this.onRowClick = onRowClick;
     }
 
     @Override
     protected void bind(View row, WalletItem item, int position) {
         setRow(row, ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()),
                 BigDecimal.valueOf(item.getQty()).stripTrailingZeros().toPlainString(), ConverterService.addKrw(String.valueOf(item.getKrw())));
-        row.setTag(item);
-        row.setOnClickListener(onRowClick);
     }
 }

@@ -42,7 +42,8 @@ public class MarketListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_market_list, container, false);
-        adapter = new MarketListAdapter(getContext(), new ArrayList<>(), row -> openTrade((MarketItem) row.getTag()));
+        adapter = new MarketListAdapter(getContext(), new ArrayList<>());
+        adapter.setOnRowClick(this::openTrade);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         disposable.add(DataRepository.getInstance().getMarketList()
