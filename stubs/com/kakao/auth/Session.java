@@ -6,8 +6,8 @@ import android.content.Intent;
 /**
  * Stand-in for the Kakao login SDK's session (a sign-in service, not served here). open() asks
  * for Kakao's sign-in page for a result; handleActivityResult takes only that request's result
- * and hands it to open()'s callback. Nothing here answers the request, so an account comes back
- * only from whoever plays the page (a test).
+ * and hands it to the callback the app added. Nothing here answers the request, so an account
+ * comes back only from whoever plays the page (a test).
  */
 public class Session {
 
@@ -26,8 +26,11 @@ public class Session {
         return CURRENT;
     }
 
-    public void open(Activity activity, Callback callback) {
+    public void addCallback(Callback callback) {
         this.callback = callback;
+    }
+
+    public void open(Activity activity) {
         activity.startActivityForResult(new Intent("com.kakao.auth.LOGIN"), REQUEST_CODE);
     }
 

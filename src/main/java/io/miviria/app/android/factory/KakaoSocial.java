@@ -13,11 +13,12 @@ public class KakaoSocial implements Social {
 
     KakaoSocial(Activity activity) {
         this.activity = activity;
+        Session.getCurrentSession().addCallback(this::afterLogin);
     }
 
     @Override
     public void login() {
-        Session.getCurrentSession().open(activity, this::afterLogin);
+        Session.getCurrentSession().open(activity);
     }
 
     @Override

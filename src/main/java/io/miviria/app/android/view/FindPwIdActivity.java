@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -42,5 +43,16 @@ public class FindPwIdActivity extends AppCompatActivity {
 
 		titleTxt.setText(title);
 		ConverterService.webViewSetting(this, url, webView);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch(item.getItemId()){
+			case android.R.id.home:
+				finish();
+				return true;
+			default:
+				return false;
+		}
 	}
 }

@@ -91,6 +91,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // The current version text is set only on a successful check. On failure only the
                 // dialog is dismissed.
                 currentVersionTxt.setText(deviceVersion);
+                lastestVersionTxt.setText(storeVersion);
                 progressDialog.dismiss();
 
             } else {

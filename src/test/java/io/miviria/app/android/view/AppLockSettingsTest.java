@@ -81,6 +81,7 @@ public class AppLockSettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         TestSupport.waitUntil(() -> settings.updateTxt.getVisibility() == View.VISIBLE);
         assertEquals("1.0.0", settings.currentVersionTxt.getText().toString());
+        assertEquals("1.0.1", settings.lastestVersionTxt.getText().toString());
         click(settings, R.id.setting_update_txt);
         Intent store = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

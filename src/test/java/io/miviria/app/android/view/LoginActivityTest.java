@@ -108,6 +108,19 @@ public class LoginActivityTest {
         click(naver.findViewById(R.id.login_naver_fake_btn));
         OAuthLoginButton.signedInEmail = null;
         assertLoggedIn(naver);
+
+        LoginActivity kakao = open(LoginActivity.class, null);
+        kakaoPage(kakao, new Intent());
+        toast(R.string.login_sns_fail);
+        kakaoPage(kakao, new Intent().putExtra("email", EMAIL));
+        assertLoggedIn(kakao);
+    }
+
+    /** Taps the Kakao button and answers the sign-in page it opened with the given result. */
+    private void kakaoPage(LoginActivity screen, Intent result) {
+        click(screen.findViewById(R.id.login_kakao_btn));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        idle();
     }
 
     @Test
@@ -118,6 +131,8 @@ public class LoginActivityTest {
             FindPwIdActivity find = open(FindPwIdActivity.class, shadowOf(login).getNextStartedActivity());
             assertEquals(c[0], find.titleTxt.getText().toString());
             assertEquals("http://www.exchange-host.example/mobile/" + c[1], shadowOf(find.webView).getLastLoadedUrl());
+            shadowOf(find).clickMenuItem(android.R.id.home);
+            assertTrue(find.isFinishing());
         }
     }
 
