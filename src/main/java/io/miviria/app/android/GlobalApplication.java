@@ -2,10 +2,15 @@ package io.miviria.app.android;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
+import io.miviria.app.android.service.LogService;
 import io.miviria.app.android.service.TmsService;
+import io.miviria.app.android.view.ErrorPopupActivity;
 import io.miviria.app.android.view.domain.Device;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Holds the signed-in user's state for every screen and counts the live activities.
@@ -45,6 +50,15 @@ public class GlobalApplication extends Application {
             @Override public void onActivityPaused(Activity activity) {}
             @Override public void onActivityStopped(Activity activity) {}
             @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+        });
+        // A server call that no subscriber handles an error for ends on the error screen; any other
+        // error RxJava reports (e.g. one after its screen closed) is only logged.
+        RxJavaPlugins.setErrorHandler(error -> {
+            if (error instanceof OnErrorNotImplementedException) {
+                startActivity(new Intent(this, ErrorPopupActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else {
+                LogService.e(error.getMessage());
+            }
         });
     }
 

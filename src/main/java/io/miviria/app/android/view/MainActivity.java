@@ -174,6 +174,10 @@ public class MainActivity extends AppCompatActivity {
         img_forward.setOnClickListener(v -> webView.goForward());
         img_refresh.setOnClickListener(v -> webView.reload());
         img_home.setOnClickListener(v -> webView.loadUrl(webHome));
+        findViewById(R.id.navigation_view_guide).setOnClickListener(v -> {
+            startActivity(new Intent(this, GuideActivity.class));
+            xBtnClick();
+        });
 
         onClickTradeMarket();
         load(DataRepository.getInstance().getUserInfo(GlobalApplication.getInstance().getUid(),
@@ -192,12 +196,19 @@ public class MainActivity extends AppCompatActivity {
     /** Back while a coin's wallet page shows returns to the wallet list. */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStack();
-            setWalletDetailShown(false);
-        } else {
+        if (!closeWalletDetail()) {
             super.onBackPressed();
         }
+    }
+
+    /** Leaves a coin's wallet page for the wallet list; false when none shows. */
+    private boolean closeWalletDetail() {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            return false;
+        }
+        getSupportFragmentManager().popBackStack();
+        setWalletDetailShown(false);
+        return true;
     }
 
     @Override
@@ -241,8 +252,9 @@ public class MainActivity extends AppCompatActivity {
         recommendLink = info.getRecommendLink();
     }
 
-    /** Shows only the given panel and names it in the toolbar. */
+    /** Shows only the given panel, with the wallet panel on its list, and names it in the toolbar. */
     private void showPanel(View panel, int title) {
+        closeWalletDetail();
         for (View each : new View[]{relativelayout, tradeListLayout, tradeStatusLayout, walletLayout, myInfoLayout, shoppingLayout}) {
             each.setVisibility(each == panel ? View.VISIBLE : View.GONE);
         }

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -297,6 +298,16 @@ public class TradeActivty extends AppCompatActivity{
                         else Toast.makeText(getApplicationContext(), getApplicationContext().getString(R.string.trade_market_favorite_fail2), Toast.LENGTH_SHORT).show();
                     }
                 }));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+        }
+        return false;
     }
 
     @Override

@@ -130,6 +130,8 @@ public class MainActivityTest {
         next(CustomerCenterActivity.class);
         panel(R.id.navigation_view_setting);
         next(SettingsActivity.class);
+        panel(R.id.navigation_view_guide);
+        next(GuideActivity.class);
     }
 
     @Test
@@ -170,6 +172,10 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4 coins V", state(main.walletCountTxt, list));
         assertNull(main.getSupportFragmentManager().findFragmentById(R.id.main_wallet_detail));
+        click(list.getChildAt(0));
+        assertEquals("Market V-----", panel(R.id.main_trade_market_btn));
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 import io.miviria.app.android.*;
 import io.miviria.app.android.data.DataRepository;
@@ -20,6 +21,8 @@ import io.miviria.app.android.service.TmsService;
 import io.miviria.app.android.view.fragment.TradePendingFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.net.ServerSocket;
 
 /** Server calls run inline, so idling the main looper delivers their answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +98,24 @@ public class TradeActivtyTest {
         assertTrue(favourite(open("BTC", "Bitcoin")).startsWith("[\"ETH\"] false"));
     }
 
+    /** The favourite call has no error consumer; failing to reach the server ends on the error screen. */
+    @Test
+    public void unreachableServerOpensTheErrorScreen() throws Exception {
+        TradeActivty trade = open("ETH", "Ethereum");
+        String api = System.getProperty("miviria.api");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("miviria.api", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        ReflectionHelpers.setStaticField(DataRepository.class, "instance", null);
+        try {
+            click(trade.toolbarFavoriteBtn);
+        } finally {
+            System.setProperty("miviria.api", api);
+            ReflectionHelpers.setStaticField(DataRepository.class, "instance", null);
+        }
+        assertEquals(ErrorPopupActivity.class.getName(), shadowOf(trade).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void chartGraphAndNotifications() {
         TradeActivty trade = open("BTC", "Bitcoin");
@@ -111,5 +132,7 @@ public class TradeActivtyTest {
         RecyclerView list = notify.findViewById(R.id.trade_notify_recv);
         list.layout(0, 0, 500, 500);
         assertEquals("2 BTC sell order placed: 0.1 at 55,000,000 KRW", list.getChildCount() + " " + text(list.getChildAt(0).findViewById(R.id.row_title)));
+        shadowOf(trade).clickMenuItem(android.R.id.home);
+        assertTrue(trade.isFinishing());
     }
 }
