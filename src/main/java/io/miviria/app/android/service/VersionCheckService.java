@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -27,6 +28,7 @@ public class VersionCheckService {
 
     private final Callback callback;
     private final String marketUrl;
+    private Disposable check;
 
     public VersionCheckService(Callback callback, String packageName) {
         this.callback = callback;
@@ -39,7 +41,7 @@ public class VersionCheckService {
     }
 
     public void execute() {
-        Observable.fromCallable(this::readMarketVersion)
+        check = Observable.fromCallable(this::readMarketVersion)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(version -> {
@@ -50,6 +52,12 @@ public class VersionCheckService {
                     LogService.e(error.getMessage());
                     callback.onResult(false, new HashMap<>());
                 });
+    }
+
+    public void cancel() {
+        if (check != null) {
+            check.dispose();
+        }
     }
 
     private String readMarketVersion() throws Exception {

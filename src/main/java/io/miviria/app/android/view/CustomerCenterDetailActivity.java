@@ -78,12 +78,12 @@ public class CustomerCenterDetailActivity extends AppCompatActivity {
 				titleTxt.setText(getString(R.string.customer_center_cert_alliance));
 				break;
 			case "cert":
-				ConverterService.webViewSetting(this, "http://www.exchange-host.example/mobile/authCenter", webView);
+				ConverterService.webViewSetting(this, "https://www.exchange-host.example/mobile/authCenter", webView);
 
 				titleTxt.setText(getString(R.string.customer_center_cert_txt));
 				break;
 			case "logout":
-				ConverterService.webViewSetting(this,"http://www.exchange-host.example/mobile/out", webView);
+				ConverterService.webViewSetting(this,"https://www.exchange-host.example/mobile/out", webView);
 				titleTxt.setText(getString(R.string.customer_center_cert_log_out));
 				break;
 			default:

@@ -34,7 +34,7 @@ public class FindPwIdActivity extends AppCompatActivity {
 		// or empty type gives an empty URL.
 		String url = TextUtils.isEmpty(getIntent().getStringExtra("type")) ? "" :
 				getIntent().getStringExtra("type").equals("pw") ?
-				"http://www.exchange-host.example/mobile/findPw1" : "http://www.exchange-host.example/mobile/findEmail";
+				"https://www.exchange-host.example/mobile/findPw1" : "https://www.exchange-host.example/mobile/findEmail";
 
 		// Uses the same test as the URL, so the title always matches the page. A missing type
 		// gives an empty title.

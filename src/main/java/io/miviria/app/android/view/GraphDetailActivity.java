@@ -49,6 +49,7 @@ public class GraphDetailActivity extends AppCompatActivity {
         // With no chart address the screen closes instead of showing a page.
         if("".equals(urlString)){
             finish();
+            return;
         }
         ConverterService.webViewSetting(this, urlString, webView);
 

@@ -36,6 +36,7 @@ public class IntroActivity extends AppCompatActivity implements FingerPrintAuthC
     private boolean registerCheck;
     private boolean sensorCheck;
     private GlobalApplication app;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class IntroActivity extends AppCompatActivity implements FingerPrintAuthC
     private void startIntro() {
         // postDelayed calls the Thread's run() on the main looper, so the lambda runs on the UI
         // thread, not a new thread. That is why startActivity is called directly.
-        new Handler().postDelayed(new Thread(() -> {
+        handler.postDelayed(new Thread(() -> {
             // SharedPreference date communication
             SharedPreferenceService out = SharedPreferenceService.getInstance(this);
             String id = out.getUserId();
@@ -123,6 +124,15 @@ public class IntroActivity extends AppCompatActivity implements FingerPrintAuthC
         if (Build.VERSION.SDK_INT > 19) {
             mFingerPrintAuthHelper.stopAuth();
         }
+    }
+
+    /**
+     * Leaving the splash before SPLASH_TERM drops the pending start of the next screen.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

@@ -42,6 +42,7 @@ public class SettingsActivity extends AppCompatActivity {
     TextView updateTxt;
 
     private VersionCheckService versionCheckService;
+    private ProgressDialog progressDialog;
 
     private String storeVersion;
     private String deviceVersion;
@@ -52,8 +53,8 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
 
         // The dialog is shown before the version check starts and is dismissed in both the success
-        // and failure branches of the callback.
-        ProgressDialog progressDialog = ProgressDialogService.makeProgressDialog(this, getString(R.string.setting_app_version_searching), false);
+        // and failure branches of the callback, or in onDestroy if the screen closes first.
+        progressDialog = ProgressDialogService.makeProgressDialog(this, getString(R.string.setting_app_version_searching), false);
         progressDialog.show();
 
         // Binding must come before setToolbar and setAppLockOnOff, which use toolbar and onOffTxt.
@@ -82,7 +83,7 @@ public class SettingsActivity extends AppCompatActivity {
                 storeVersion = result.get("marketVersion");
 
                 // 현재버전 < 구글마켓 버전 : 업데이트 버튼 보이기, 현재버전 표시하기
-                if (deviceVersion.compareTo(storeVersion) < 0) {
+                if (compareVersions(deviceVersion, storeVersion) < 0) {
                     updateTxt.setVisibility(View.VISIBLE);
                 } else {
                     updateTxt.setVisibility(View.GONE);
@@ -106,6 +107,28 @@ public class SettingsActivity extends AppCompatActivity {
         versionCheckService.execute();
 
     } // end of onCreate
+
+    /**
+     * Compares dotted versions part by part as numbers, so 1.9 comes before 1.10.
+     */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    /**
+     * Leaving before the store answers cancels the check and closes its dialog.
+     */
+    @Override
+    protected void onDestroy() {
+        versionCheckService.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 
     public void appSecurityClick() {
 

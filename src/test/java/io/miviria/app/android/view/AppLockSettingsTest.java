@@ -1,10 +1,12 @@
 package io.miviria.app.android.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,8 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import io.miviria.app.android.GlobalApplication;
@@ -77,11 +82,14 @@ public class AppLockSettingsTest {
 
     @Test
     public void newerStoreVersionShowsTheUpdateLink() {
-        TestSupport.server();
+        TestSupport.server().state().addProperty("storeVersion", "1.10.0");
+        GlobalApplication app = GlobalApplication.getInstance();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.9.0";
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        TestSupport.waitUntil(() -> settings.updateTxt.getVisibility() == View.VISIBLE);
-        assertEquals("1.0.0", settings.currentVersionTxt.getText().toString());
-        assertEquals("1.0.1", settings.lastestVersionTxt.getText().toString());
+        TestSupport.waitUntil(() -> settings.currentVersionTxt.length() > 0);
+        assertEquals(View.VISIBLE, settings.updateTxt.getVisibility());
+        assertEquals("1.9.0", settings.currentVersionTxt.getText().toString());
+        assertEquals("1.10.0", settings.lastestVersionTxt.getText().toString());
         click(settings, R.id.setting_update_txt);
         Intent store = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -94,6 +102,21 @@ public class AppLockSettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         TestSupport.waitUntil(() -> settings.currentVersionTxt.length() > 0);
         assertEquals(View.GONE, settings.updateTxt.getVisibility());
+    }
+
+    @Test
+    public void leavingDuringTheVersionCheckClosesItsDialog() throws IOException {
+        TestSupport.server();
+        String store = System.getProperty("miviria.store");
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("miviria.store", "http://127.0.0.1:" + silent.getLocalPort());
+            ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+            Dialog searching = ShadowDialog.getLatestDialog();
+            settings.pause().stop().destroy();
+            assertFalse(searching.isShowing());
+        } finally {
+            System.setProperty("miviria.store", store);
+        }
     }
 
     private static void assertLock(SettingsActivity settings, String text, int color) {

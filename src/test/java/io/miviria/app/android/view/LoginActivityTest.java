@@ -130,7 +130,7 @@ public class LoginActivityTest {
             click(login.findViewById(c == cases[0] ? R.id.login_find_email_txt : R.id.login_find_pw_txt));
             FindPwIdActivity find = open(FindPwIdActivity.class, shadowOf(login).getNextStartedActivity());
             assertEquals(c[0], find.titleTxt.getText().toString());
-            assertEquals("http://www.exchange-host.example/mobile/" + c[1], shadowOf(find.webView).getLastLoadedUrl());
+            assertEquals("https://www.exchange-host.example/mobile/" + c[1], shadowOf(find.webView).getLastLoadedUrl());
             shadowOf(find).clickMenuItem(android.R.id.home);
             assertTrue(find.isFinishing());
         }

@@ -53,7 +53,7 @@ public class SmallScreensTest {
             assertEquals(expected[i][0], next.getStringExtra("type"));
             CustomerCenterDetailActivity detail = Robolectric.buildActivity(CustomerCenterDetailActivity.class, next).setup().get();
             String url = shadowOf(detail.webView).getLastLoadedUrl();
-            assertTrue(url.contains(expected[i][1]));
+            assertTrue(url.startsWith("https://") && url.contains(expected[i][1]));
             assertEquals(i < 2, url.contains("uid=" + app.getUid()) && url.contains("sessid=" + app.getSessionId()));
             assertEquals(expected[i][2], detail.titleTxt.getText().toString());
             shadowOf(detail).clickMenuItem(android.R.id.home);

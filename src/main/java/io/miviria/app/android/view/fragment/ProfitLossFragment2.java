@@ -331,7 +331,8 @@ public class ProfitLossFragment2 extends Fragment implements ProfitLossContracto
 
         if (isVisibleToUser) {
             // trade history may have changed, so reset to today and reload
-            if (presenter != null) {
+            // The pager may show the page before it rebuilds the view; onCreateView then resets it.
+            if (presenter != null && getView() != null) {
                 // set today date
                 String todayDate = DayService.getToday();
 

@@ -126,6 +126,11 @@ public class OrdersFragmentsTest {
         assertDaySetToggles(fragment.daySetLayout);
         fragment.setUserVisibleHint(true);
         waitForProfit(fragment, "-200,000 KRW", R.color.profit_loss_down_profit_color);
+        // the pager drops the page's view, then shows the page before it builds the view again
+        fragment.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        fragment.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+        waitForProfit(fragment, "-200,000 KRW", R.color.profit_loss_down_profit_color);
     }
 
     private <F extends Fragment> F host(F fragment) {
