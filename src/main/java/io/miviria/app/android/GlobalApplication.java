@@ -80,7 +80,7 @@ public class GlobalApplication extends Application {
     public String getSessionId() { return sessionId; }
     public void setSessionId(String sessionId) { this.sessionId = sessionId; }
 
-    // IntroActivity writes the remembered e-mail with setUserId and LoginActivity reads it with getUserId_2.
+    // Not getUserId: ContextWrapper already has a getUserId() that returns an int.
     public String getUserId_2() { return userId; }
     public void setUserId(String userId) { this.userId = userId; }
 

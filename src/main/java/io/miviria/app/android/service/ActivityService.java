@@ -29,7 +29,7 @@ public class ActivityService {
         }
     }
 
-    public static List<Fragment> makeFramentList(List<? extends Fragment> fragments) {
+    public static List<Fragment> makeFragmentList(List<? extends Fragment> fragments) {
         return new ArrayList<>(fragments);
     }
 }

@@ -30,7 +30,7 @@ public class ConverterService {
         return url.toString();
     }
 
-    public static String textChangeToCoinText2(String symbol, String symbolName) {
+    public static String textChangeToCoinText(String symbol, String symbolName) {
         return symbolName + "(" + symbol + ")";
     }
 

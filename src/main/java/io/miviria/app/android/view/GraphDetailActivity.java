@@ -44,7 +44,7 @@ public class GraphDetailActivity extends AppCompatActivity {
 		String symbol = GlobalApplication.getInstance().getSymbol() == null ? "" : GlobalApplication.getInstance().getSymbol();
 		String symbolName = GlobalApplication.getInstance().getSymbolName() == null ? "" : GlobalApplication.getInstance().getSymbolName();
 
-		titleTxt.setText(ConverterService.textChangeToCoinText2(symbol, symbolName));
+		titleTxt.setText(ConverterService.textChangeToCoinText(symbol, symbolName));
 
         // With no chart address the screen closes instead of showing a page.
         if("".equals(urlString)){

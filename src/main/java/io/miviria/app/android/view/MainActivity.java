@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
     /** One tab per fragment; a swipe moves the tab and a tab tap moves the page. */
     private void setPager(TabLayout tabs, ViewPager pager, List<String> titles, Fragment... fragments) {
         ActivityService.setTabLayout(tabs, titles);
-        pager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), ActivityService.makeFramentList(Arrays.asList(fragments)), tabs));
+        pager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), ActivityService.makeFragmentList(Arrays.asList(fragments)), tabs));
         pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
         tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
     }

@@ -98,7 +98,7 @@ public class TradeActivty extends AppCompatActivity{
         sessionId = GlobalApplication.getInstance().getSessionId();
         symbol = GlobalApplication.getInstance().getSymbol();
         checkFavorite();
-        title = ConverterService.textChangeToCoinText2(symbol,GlobalApplication.getInstance().getSymbolName());
+        title = ConverterService.textChangeToCoinText(symbol,GlobalApplication.getInstance().getSymbolName());
         ActivityService.setToolbar(this, toolbar, false, true);
         toolbarTitleTxt.setText(title);
 
@@ -119,7 +119,7 @@ public class TradeActivty extends AppCompatActivity{
 
         // The fragment order must match the tab titles above and the positions in setHandler: 0
         // buy, 1 sell, 2 pending.
-        fragmentsList = ActivityService.makeFramentList(
+        fragmentsList = ActivityService.makeFragmentList(
                 Arrays.asList(
                         new TradeBuyFragment(),
                         new TradeSellFragment(),

@@ -27,7 +27,7 @@ public class ServiceRulesTest {
         assertEquals("1,234,567.5 KRW", ConverterService.addKrw("1234567.5"));
         assertEquals("3.5 %", ConverterService.addPercent("3.5"));
         assertEquals("20261217", ConverterService.delDot("2026.12.17"));
-        assertEquals("Bitcoin(BTC)", ConverterService.textChangeToCoinText2("BTC", "Bitcoin"));
+        assertEquals("Bitcoin(BTC)", ConverterService.textChangeToCoinText("BTC", "Bitcoin"));
         ContentValues params = new ContentValues();
         params.put("uid", "u 1&2");
         assertEquals("https://h.example/c?uid=u%201%262", ConverterService.makeChartUrl("https://h.example/c", params));

@@ -42,7 +42,7 @@ public class ExchangeSpinnerAdapter extends BaseAdapter {
         TextView view = (TextView) (convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(android.R.layout.simple_spinner_item, parent, false));
         ExchangeSpinnerItem item = items.get(position);
-        view.setText(ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()));
+        view.setText(ConverterService.textChangeToCoinText(item.getSymbol(), item.getName()));
         return view;
     }
 }

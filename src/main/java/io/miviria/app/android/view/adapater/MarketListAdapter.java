@@ -22,7 +22,7 @@ public class MarketListAdapter extends BaseListAdapter<MarketItem> {
 
     @Override
     protected void bind(View row, MarketItem item, int position) {
-        setRow(row, ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()),
+        setRow(row, ConverterService.textChangeToCoinText(item.getSymbol(), item.getName()),
                 context.getString(R.string.main_sort_vol) + " " + new DecimalFormat("#,##0.####").format(item.getVolume()),
                 ConverterService.addKrw(String.valueOf(item.getLastPrice())) + "\n"
                         + ConverterService.addPercent(String.valueOf(item.getChangeRate())));

@@ -25,7 +25,7 @@ public class ProfitLossAdapter extends BaseListAdapter<ProfitLossListItem> {
         double pl = Double.parseDouble(item.getTradePl());
         int color = pl > 0 ? R.color.profit_loss_up_profit_color
                 : pl < 0 ? R.color.profit_loss_down_profit_color : R.color.profit_loss_no_profit_color;
-        setRow(row, ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()),
+        setRow(row, ConverterService.textChangeToCoinText(item.getSymbol(), item.getName()),
                 ConverterService.addKrw(item.getBidPrice()) + " / " + ConverterService.addKrw(item.getAskPrice()),
                 ConverterService.addKrw(item.getTradePl()) + "\n" + ConverterService.addPercent(item.getTradeRate()));
         ((TextView) row.findViewById(R.id.row_value)).setTextColor(ContextCompat.getColor(context, color));

@@ -22,7 +22,7 @@ public class WalletListAdapter extends BaseListAdapter<WalletItem> {
 
     @Override
     protected void bind(View row, WalletItem item, int position) {
-        setRow(row, ConverterService.textChangeToCoinText2(item.getSymbol(), item.getName()),
+        setRow(row, ConverterService.textChangeToCoinText(item.getSymbol(), item.getName()),
                 BigDecimal.valueOf(item.getQty()).stripTrailingZeros().toPlainString(), ConverterService.addKrw(String.valueOf(item.getKrw())));
     }
 }
