@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
     ImageButton ibtn_expand;
     ImageButton ibtn_noexpand;
     LinearLayout linear_noexpand;
-    RelativeLayout relativelayout;
+    RelativeLayout marketLayout;
     LinearLayout shoppingLayout;
     WebView webView;
     LinearLayout lin_webview;
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity {
     /** Shows only the given panel, with the wallet panel on its list, and names it in the toolbar. */
     private void showPanel(View panel, int title) {
         closeWalletDetail();
-        for (View each : new View[]{relativelayout, tradeListLayout, tradeStatusLayout, walletLayout, myInfoLayout, shoppingLayout}) {
+        for (View each : new View[]{marketLayout, tradeListLayout, tradeStatusLayout, walletLayout, myInfoLayout, shoppingLayout}) {
             each.setVisibility(each == panel ? View.VISIBLE : View.GONE);
         }
         toolbarText.setText(title);
@@ -312,12 +312,12 @@ public class MainActivity extends AppCompatActivity {
         searchTxt.setText("");
     }
 
-    public void onClickalarmListBtn() {
+    public void onClickAlarmListBtn() {
         startActivity(new Intent(this, TradeNotifyActivity.class));
     }
 
     public void onClickTradeMarket() {
-        showPanel(relativelayout, R.string.main_market);
+        showPanel(marketLayout, R.string.main_market);
     }
 
     public void onClickInvestmentList() {

@@ -112,13 +112,13 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClickXBtn();
       }
     });
-    view = Utils.findRequiredView(source, R.id.main_alarm_list_btn, "field 'alarmListBtn' and method 'onClickalarmListBtn'");
+    view = Utils.findRequiredView(source, R.id.main_alarm_list_btn, "field 'alarmListBtn' and method 'onClickAlarmListBtn'");
     target.alarmListBtn = Utils.castView(view, R.id.main_alarm_list_btn, "field 'alarmListBtn'", ImageButton.class);
     alarmListBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickalarmListBtn();
+        target.onClickAlarmListBtn();
       }
     });
     // Bound with no listener. Text entry on it is left to the activity.
@@ -233,7 +233,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     target.linear_noexpand = Utils.findRequiredViewAsType(source, R.id.linear_noexpand, "field 'linear_noexpand'", LinearLayout.class);
-    target.relativelayout = Utils.findRequiredViewAsType(source, R.id.relativelayout, "field 'relativelayout'", RelativeLayout.class);
+    target.marketLayout = Utils.findRequiredViewAsType(source, R.id.relativelayout, "field 'marketLayout'", RelativeLayout.class);
     target.shoppingLayout = Utils.findRequiredViewAsType(source, R.id.main_shopping_layout, "field 'shoppingLayout'", LinearLayout.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
     target.lin_webview = Utils.findRequiredViewAsType(source, R.id.lin_webview, "field 'lin_webview'", LinearLayout.class);
@@ -422,7 +422,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.ibtn_expand = null;
     target.ibtn_noexpand = null;
     target.linear_noexpand = null;
-    target.relativelayout = null;
+    target.marketLayout = null;
     target.shoppingLayout = null;
     target.webView = null;
     target.lin_webview = null;

@@ -37,7 +37,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     TextView currentVersionTxt;
 
-    TextView lastestVersionTxt;
+    TextView latestVersionTxt;
 
     TextView updateTxt;
 
@@ -92,7 +92,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // The current version text is set only on a successful check. On failure only the
                 // dialog is dismissed.
                 currentVersionTxt.setText(deviceVersion);
-                lastestVersionTxt.setText(storeVersion);
+                latestVersionTxt.setText(storeVersion);
                 progressDialog.dismiss();
 
             } else {

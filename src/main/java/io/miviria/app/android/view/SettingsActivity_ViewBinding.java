@@ -34,7 +34,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.onOffTxt = Utils.findRequiredViewAsType(source, R.id.setting_on_off_txt, "field 'onOffTxt'", TextView.class);
     target.orderAlarmSwitch = Utils.findRequiredViewAsType(source, R.id.setting_order_alarm_switch, "field 'orderAlarmSwitch'", SwitchCompat.class);
     target.currentVersionTxt = Utils.findRequiredViewAsType(source, R.id.setting_current_version_txt, "field 'currentVersionTxt'", TextView.class);
-    target.lastestVersionTxt = Utils.findRequiredViewAsType(source, R.id.setting_latest_version_txt, "field 'lastestVersionTxt'", TextView.class);
+    target.latestVersionTxt = Utils.findRequiredViewAsType(source, R.id.setting_latest_version_txt, "field 'latestVersionTxt'", TextView.class);
     // updateTxt is both a field and a click target. Its view is also kept in view7f0903bf so the
     // listener can be removed after the field is nulled.
     view = Utils.findRequiredView(source, R.id.setting_update_txt, "field 'updateTxt' and method 'updateClick'");
@@ -68,7 +68,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     target.onOffTxt = null;
     target.orderAlarmSwitch = null;
     target.currentVersionTxt = null;
-    target.lastestVersionTxt = null;
+    target.latestVersionTxt = null;
     target.updateTxt = null;
 
     // Removing listeners drops the views' references to handlers that reach the activity.

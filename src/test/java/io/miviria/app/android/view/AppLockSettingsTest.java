@@ -89,7 +89,7 @@ public class AppLockSettingsTest {
         TestSupport.waitUntil(() -> settings.currentVersionTxt.length() > 0);
         assertEquals(View.VISIBLE, settings.updateTxt.getVisibility());
         assertEquals("1.9.0", settings.currentVersionTxt.getText().toString());
-        assertEquals("1.10.0", settings.lastestVersionTxt.getText().toString());
+        assertEquals("1.10.0", settings.latestVersionTxt.getText().toString());
         click(settings, R.id.setting_update_txt);
         Intent store = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

@@ -64,7 +64,7 @@ public class MainActivityTest {
 
     private String panel(int id) {
         click(main.findViewById(id));
-        return state(main.toolbarText, main.relativelayout, main.tradeListLayout, main.tradeStatusLayout, main.walletLayout, main.myInfoLayout, main.shoppingLayout);
+        return state(main.toolbarText, main.marketLayout, main.tradeListLayout, main.tradeStatusLayout, main.walletLayout, main.myInfoLayout, main.shoppingLayout);
     }
 
     private static String page(ViewPager pager, int position) {

@@ -45,10 +45,10 @@ public class TradeListFragment extends Fragment {
     TextView searchDayTxt;
     Button startSearchBtn;
     Button endSearchBtn;
-    Spinner transTpspinner;
+    Spinner transTpSpinner;
     Spinner symbolSpinner;
 
-    /** Period of each dayLayout button, in child order, and the server type of each transTpspinner entry. */
+    /** Period of each dayLayout button, in child order, and the server type of each transTpSpinner entry. */
     private static final String[] DAY_TYPES = {"day", "week", "mon", "three", "six", "year"};
     private static final String[] TYPES = {"", "buy", "sell"};
 
@@ -73,7 +73,7 @@ public class TradeListFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        transTpspinner.setAdapter(ArrayAdapter.createFromResource(getContext(), R.array.trade_list_types,
+        transTpSpinner.setAdapter(ArrayAdapter.createFromResource(getContext(), R.array.trade_list_types,
                 android.R.layout.simple_spinner_dropdown_item));
         symbolSpinner.setAdapter(ArrayAdapter.createFromResource(getContext(), R.array.trade_list_symbols,
                 android.R.layout.simple_spinner_dropdown_item));
@@ -87,7 +87,7 @@ public class TradeListFragment extends Fragment {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         };
-        transTpspinner.setOnItemSelectedListener(reload);
+        transTpSpinner.setOnItemSelectedListener(reload);
         symbolSpinner.setOnItemSelectedListener(reload);
 
         String today = DayService.getToday();
@@ -138,7 +138,7 @@ public class TradeListFragment extends Fragment {
         GlobalApplication global = GlobalApplication.getInstance();
         String symbol = symbolSpinner.getSelectedItemPosition() > 0 ? (String) symbolSpinner.getSelectedItem() : "";
         disposable.add(DataRepository.getInstance().getTradeList(global.getUid(), global.getSessionId(), sd, ed,
-                TYPES[transTpspinner.getSelectedItemPosition()], symbol)
+                TYPES[transTpSpinner.getSelectedItemPosition()], symbol)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -76,7 +76,7 @@ public class TradeListFragment_ViewBinding implements Unbinder {
         target.searchDateClick(p0);
       }
     });
-    target.transTpspinner = Utils.findRequiredViewAsType(source, R.id.trade_list_spinner, "field 'transTpspinner'", Spinner.class);
+    target.transTpSpinner = Utils.findRequiredViewAsType(source, R.id.trade_list_spinner, "field 'transTpSpinner'", Spinner.class);
     target.symbolSpinner = Utils.findRequiredViewAsType(source, R.id.trade_list_symbol_spinner, "field 'symbolSpinner'", Spinner.class);
     // Only a click handler is bound here; the fragment gets no field for this view.
     view = Utils.findRequiredView(source, R.id.search_img, "method 'searchBtnClick'");
@@ -166,7 +166,7 @@ public class TradeListFragment_ViewBinding implements Unbinder {
     target.searchDayTxt = null;
     target.startSearchBtn = null;
     target.endSearchBtn = null;
-    target.transTpspinner = null;
+    target.transTpSpinner = null;
     target.symbolSpinner = null;
 
     // Removing the listeners stops the views from referencing the fragment through the anonymous

@@ -108,7 +108,7 @@ public class TradePendingFragment extends Fragment implements TradePendingContra
   }
 
   @OnClick(R.id.trade_pending_fragment_all_cancel)
-  public void onClickAllCanCel() {
+  public void onClickAllCancel() {
     // presenter exists only after onCreateView has run.
     if (presenter != null) {
       presenter.cancelAllList();

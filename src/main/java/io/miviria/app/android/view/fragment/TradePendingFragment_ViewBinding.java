@@ -13,7 +13,7 @@ import io.miviria.app.android.R;
 
 /**
  * Binds TradePendingFragment's views. Unlike the TradePendingFragment2 binding, allCancelBtn is
- * both a field and the click target for onClickAllCanCel.
+ * both a field and the click target for onClickAllCancel.
  */
 public class TradePendingFragment_ViewBinding implements Unbinder {
   private TradePendingFragment target;
@@ -34,14 +34,14 @@ public class TradePendingFragment_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.trade_pending_fragment_recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.noListTxt = Utils.findRequiredViewAsType(source, R.id.trade_pending_fragment_no_list_txt, "field 'noListTxt'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.trade_pending_fragment_all_cancel, "field 'allCancelBtn' and method 'onClickAllCanCel'");
+    view = Utils.findRequiredView(source, R.id.trade_pending_fragment_all_cancel, "field 'allCancelBtn' and method 'onClickAllCancel'");
     target.allCancelBtn = Utils.castView(view, R.id.trade_pending_fragment_all_cancel, "field 'allCancelBtn'", Button.class);
     view2131297148 = view;
     // Debouncing drops a repeat click that arrives before the previous one's frame has passed.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickAllCanCel();
+        target.onClickAllCancel();
       }
     });
     view = Utils.findRequiredView(source, R.id.trade_pending_fragment_select_cancel, "method 'onClickSelectCancel'");

@@ -86,7 +86,7 @@ public class OrdersFragmentsTest {
         TestSupport.waitUntil(() -> rows.getItemCount() == 2);
         assertEquals(DayService.calDay(today, "week") + " ~ " + today, fragment.searchDayTxt.getText().toString());
         assertEquals(Color.WHITE, ((Button) fragment.dayLayout.getChildAt(1)).getCurrentTextColor());
-        fragment.transTpspinner.setSelection(1);
+        fragment.transTpSpinner.setSelection(1);
         TestSupport.waitUntil(() -> fragment.noListTxt.getVisibility() == View.VISIBLE);
         click(R.id.trade_list_three_mon_btn);
         fragment.symbolSpinner.setSelection(2);
