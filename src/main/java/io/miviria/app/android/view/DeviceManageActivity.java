@@ -55,8 +55,7 @@ public class DeviceManageActivity extends AppCompatActivity implements DeviceMan
 		// With no "userName" extra, only the label shows, after a leading space.
 		String userName = getIntent().getStringExtra("userName") == null ? "" : getIntent().getStringExtra("userName");
 
-		String temp = getString(R.string.device_manage_device_info);
-		userInfoTxt.setText(userName + " " + temp);
+		userInfoTxt.setText(userName + " " + getString(R.string.device_manage_device_info));
 
 		// The receiver is registered here and unregistered in onDestroy. Refreshes therefore still
 		// arrive while the screen is stopped but not yet destroyed.

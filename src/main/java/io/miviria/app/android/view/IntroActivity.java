@@ -61,9 +61,8 @@ public class IntroActivity extends AppCompatActivity implements FingerPrintAuthC
     }
 
     private void startIntro() {
-        // postDelayed calls the Thread's run() on the main looper, so the lambda runs on the UI
-        // thread, not a new thread. That is why startActivity is called directly.
-        handler.postDelayed(new Thread(() -> {
+        // postDelayed runs the lambda on the main looper, so startActivity is called directly.
+        handler.postDelayed(() -> {
             // SharedPreference date communication
             SharedPreferenceService out = SharedPreferenceService.getInstance(this);
             String id = out.getUserId();
@@ -107,7 +106,7 @@ public class IntroActivity extends AppCompatActivity implements FingerPrintAuthC
                 startActivity(new Intent(this, PasswordActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
             }
-        }), SPLASH_TERM);
+        }, SPLASH_TERM);
     }
 
     @Override

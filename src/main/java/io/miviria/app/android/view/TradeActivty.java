@@ -267,7 +267,6 @@ public class TradeActivty extends AppCompatActivity{
                 .subscribe(data ->{
                     for(int i=0; i<data.size(); i++){
                         if(data.get(i).getAsString().equals(symbol)){
-                            System.out.println("asdadsa"+data.get(i).getAsString());
                             changeFavoriteStar(true);
 
                             toolbarFavoriteBtn.setBackgroundResource(R.drawable.btn_star_on);
